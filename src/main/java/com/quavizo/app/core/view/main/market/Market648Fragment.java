@@ -41,6 +41,7 @@ import com.quavizo.app.App;
 import com.quavizo.app.Setting;
 import com.quavizo.app.base.BaseFragment;
 import com.quavizo.app.base.BaseRecyclerAdapter;
+import com.quavizo.app.config.URL;
 import com.quavizo.app.core.data.model.BaseVo;
 import com.quavizo.app.core.data.model.game.GameDownloadLogVo;
 import com.quavizo.app.core.data.model.game.GameDownloadTimeExtraVo;
@@ -294,7 +295,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
     private void requestDownloadUrl(int gameId, String dsChannel) {
         this.gameId = gameId;
         this.dsChannel = dsChannel;
-        PostRequest<String> formPost = OkGo.<String>post("https://api.example/index.php/download/game")
+        PostRequest<String> formPost = OkGo.<String>post(URL.host() + "/index.php/download/game")
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.NO_CACHE);

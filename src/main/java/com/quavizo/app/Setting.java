@@ -1,0 +1,9 @@
+package com.quavizo.app;
+
+public class Setting {
+
+    /**
+     * 1 shows the install guide before the first install; any other value installs directly.
+     */
+    public static int m = 1;
+}

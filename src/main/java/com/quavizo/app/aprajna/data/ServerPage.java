@@ -1,0 +1,4 @@
+package com.quavizo.app.aprajna.data;
+
+public class ServerPage {
+}

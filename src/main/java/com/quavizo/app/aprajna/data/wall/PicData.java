@@ -1,0 +1,4 @@
+package com.quavizo.app.aprajna.data.wall;
+
+public class PicData {
+}

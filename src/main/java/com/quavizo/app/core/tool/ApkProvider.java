@@ -1,0 +1,63 @@
+package com.quavizo.app.core.tool;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.quavizo.app.utils.sdcard.SdCardManager;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+/**
+ * Lends the installer read access to a file of the download folder, since a file:// uri can't
+ * leave the app at its target SDK.
+ */
+public class ApkProvider extends ContentProvider {
+
+    static final String APK_TYPE = "application/vnd.android.package-archive";
+
+    static Uri uriFor(Context context, File file) {
+        return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".apk")
+                .appendPath(file.getName()).build();
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File file = new File(SdCardManager.e().c(), uri.getLastPathSegment());
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return APK_TYPE;
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for OkGo's StringCallback: receives the body of an answer as text on the main thread.
+ */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+
+public abstract class StringCallback {
+
+    public abstract void onSuccess(Response<String> response);
+
+    public void onError(Response<String> response) {
+    }
+}
