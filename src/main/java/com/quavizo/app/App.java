@@ -5,7 +5,6 @@ import android.app.Application;
 import com.quavizo.app.config.URL;
 import com.quavizo.app.network.IApiService;
 
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,7 +21,6 @@ public class App extends Application {
         instance = this;
         apiService = new Retrofit.Builder()
                 .baseUrl(URL.host() + "/")
-                .client(new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
