@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 public class DownloadTask {
 
-    public final Progress progress = new Progress();
+    private final Progress progress = new Progress();
 
     private final Request<?> request;
     private final Map<Object, DownloadListener> listeners = new ConcurrentHashMap<>();

@@ -1,7 +1,6 @@
 package com.quavizo.app.aprajna.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.quavizo.app.StandIn;
 import com.quavizo.app.aprajna.data.MainPage;

@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lzy.okgo.model.Progress;
@@ -37,7 +39,7 @@ import com.quavizo.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,7 +105,7 @@ public class Market648FragmentTest {
     }
 
     private static int imageOf(View view) {
-        return shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     private static void install(String packageName, boolean withLauncher) {
@@ -110,7 +113,7 @@ public class Market648FragmentTest {
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).installPackage(info);
         if (withLauncher) {
             ResolveInfo launcher = new ResolveInfo();
@@ -211,7 +214,7 @@ public class Market648FragmentTest {
     @Test
     public void secondDownloadIsRefusedAndFailedDownloadIsToasted() throws Exception {
         MockWebServer slow = new MockWebServer();
-        slow.enqueue(new MockResponse().setBody(new Buffer().write(new byte[4096])).throttleBody(64, 1, java.util.concurrent.TimeUnit.SECONDS));
+        slow.enqueue(new MockResponse().setBody(new Buffer().write(new byte[4096])).throttleBody(64, 1, TimeUnit.SECONDS));
         slow.start();
         open();
         fragment.selectedCoupon = (Market648CouponInfoVo) fragment.coupons.get(2);
@@ -303,7 +306,7 @@ public class Market648FragmentTest {
         open();
         fragment.topImageView.performClick();
         assertNull(nextStarted());
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Market_Coupon", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("Market_Coupon", Context.MODE_PRIVATE)
                 .edit().putString("MARKET_COUPON_TIME", today()).commit();
         open();
         assertEquals(R.mipmap.ic_market_648_open, imageOf(fragment.topImageView));
