@@ -172,8 +172,9 @@ public class Market648FragmentTest {
     public void claimShowsDialogMarksRowAndStartsDownload() throws Exception {
         open();
         click(1);
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog success = ShadowDialog.getLatestDialog();
+        // The download may reach the install guide in the same pass, so take the first dialog shown.
+        StandIn.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        Dialog success = ShadowDialog.getShownDialogs().get(0);
         assertEquals("恭喜获得准星免费特权，同时获得《剑影江湖》648专属福利!", ((TextView) success.findViewById(R.id.tips)).getText().toString());
         assertEquals("剑影江湖 下载", row(1));
         assertEquals(R.mipmap.ic_market_648_open, imageOf(fragment.topImageView));
@@ -182,7 +183,7 @@ public class Market648FragmentTest {
         assertFalse(success.isShowing());
         StandIn.waitFor(() -> OkDownload.getInstance().getTask("GAME_DOWNLOAD_12") != null);
         // The download goes on to the install guide.
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != success);
+        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1);
     }
 
     @Test
