@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's PostRequest: a form post whose answer reaches a StringCallback on the main
- * thread. Only CacheMode.NO_CACHE exists here, so the cache key is kept but nothing is cached.
+ * thread. Only CacheMode.NO_CACHE exists here, so nothing is cached and the cache key is unused.
  */
 package com.lzy.okgo.request;
 
@@ -19,8 +19,6 @@ import okhttp3.FormBody;
 public class PostRequest<T> extends Request<T> {
 
     private final FormBody.Builder form = new FormBody.Builder();
-    private String cacheKey;
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
 
     public PostRequest(String url) {
         super(url);
@@ -32,12 +30,10 @@ public class PostRequest<T> extends Request<T> {
     }
 
     public PostRequest<T> cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
         return this;
     }
 
     public PostRequest<T> cacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 
