@@ -56,7 +56,7 @@ public class AopMainRequest1 extends AuditRequest {
                         }
                         listener.onError(result.message);
                     }
-                });
+                }, throwable -> listener.onError(OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()));
     }
 
     public Disposable getServerList(final OnServerPageDataGet listener) {
@@ -74,7 +74,7 @@ public class AopMainRequest1 extends AuditRequest {
                         }
                         listener.onError(result.message);
                     }
-                });
+                }, throwable -> listener.onError(OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()));
     }
 
     public Disposable getVideoList(final OnVideoPageDataGet listener) {
@@ -92,7 +92,7 @@ public class AopMainRequest1 extends AuditRequest {
                         }
                         listener.onError(result.message);
                     }
-                });
+                }, throwable -> listener.onError(OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()));
     }
 
     public Disposable getTradePage(final OnTradePageDataGet listener) {
@@ -114,7 +114,7 @@ public class AopMainRequest1 extends AuditRequest {
                         }
                         listener.onError(result.message);
                     }
-                });
+                }, throwable -> listener.onError(OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()));
     }
 
     /**
@@ -135,7 +135,7 @@ public class AopMainRequest1 extends AuditRequest {
                         }
                         listener.onError(result.message);
                     }
-                });
+                }, throwable -> listener.onError(OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()));
     }
 
     public Disposable getMainData(final OnMainPageDataCallBack listener) {

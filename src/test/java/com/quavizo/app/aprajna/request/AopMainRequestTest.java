@@ -12,6 +12,7 @@ import com.quavizo.app.aprajna.data.wall.WallMainPage;
 import com.quavizo.app.network.OKHTTPUtil;
 import com.quavizo.standin.StandInServer;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,7 +50,9 @@ public class AopMainRequestTest {
     /** Writes down each callback of every listener as a word. */
     private static class Recorder implements AopMainRequest.OnMainPageDataGet, AopMainRequest.OnServerPageDataGet,
             AopMainRequest.OnTradePageDataGet, AopMainRequest.OnVideoPageDataGet,
-            AopMainRequest.OnMainPageDataCallBack, AopMainRequest.OnPicListDataCallBack {
+            AopMainRequest.OnMainPageDataCallBack, AopMainRequest.OnPicListDataCallBack,
+            AopMainRequest1.OnMainPageDataGet, AopMainRequest1.OnServerPageDataGet,
+            AopMainRequest1.OnTradePageDataGet, AopMainRequest1.OnVideoPageDataGet {
 
         final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -142,6 +145,27 @@ public class AopMainRequestTest {
             request.getMainData(recorder);
             StandIn.waitFor(() -> !ShadowLog.getLogsForTag("CustomError").isEmpty());
             assertEquals(Collections.singletonList("start"), recorder.events);
+
+            // No server answers: each market page, in both request classes, reaches onError.
+            int closedPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closedPort = socket.getLocalPort();
+            }
+            System.setProperty("api.host", "http://127.0.0.1:" + closedPort);
+            recorder.events.clear();
+            AopMainRequest1 request1 = new AopMainRequest1();
+            request.getRecommendList(recorder);
+            request.getGroupList(recorder);
+            request.getServerList(recorder);
+            request.getVideoList(recorder);
+            request.getTradePage(recorder);
+            request1.getRecommendList(recorder);
+            request1.getGroupList(recorder);
+            request1.getServerList(recorder);
+            request1.getVideoList(recorder);
+            request1.getTradePage(recorder);
+            StandIn.waitFor(() -> recorder.events.size() == 10);
+            assertEquals(Collections.nCopies(10, "error " + OKHTTPUtil.ErrorInfo.BAD_SERVER.getErrorMessage()), recorder.events);
         } finally {
             System.setProperty("api.host", standIn);
             mock.shutdown();

@@ -765,9 +765,9 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         FileUtils.d(targetPath);
     }
     /**
-     * Only a report with duration 0 starts a download, using the id the server returns.
-     * requestDownloadUrl sends (0, 2, 0) to get that id. onFinish sends the accumulated download
-     * time, so a finished download is not started again unless that time is still 0.
+     * Only a report without an id starts a download, using the id the server returns.
+     * requestDownloadUrl sends (0, 2, 0) to get that id. onFinish sends that id with the
+     * accumulated download time, so a finished download is never started again.
      */
     public void reportDownloadLog(int id, int type, long duration) {
         if (mViewModel != null) {
@@ -788,7 +788,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                 public void onSuccess(GameDownloadLogVo data) {
                     if (data != null && data.isStateOK()) {
 
-                        if (duration == 0) {
+                        if (id == 0) {
                             startDownload(data.getData(), type);
                         }
                     }
@@ -827,6 +827,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                                     // Claiming a coupon starts its download at once unless one is
                                     // already running.
                                     if (!downloading) {
+                                        gameName = vo.getGamename();
+                                        clientPackageName = vo.getClient_package_name();
                                         requestDownloadUrl(vo.getGameid(), vo.getDs_channel());
                                     }
                                 }

@@ -182,8 +182,10 @@ public class Market648FragmentTest {
         success.findViewById(R.id.close).performClick();
         assertFalse(success.isShowing());
         StandIn.waitFor(() -> OkDownload.getInstance().getTask("GAME_DOWNLOAD_12") != null);
-        // The download goes on to the install guide.
+        // The download goes on to the install guide, under the claimed game's name.
         StandIn.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1);
+        assertTrue(ShadowToast.showedToast("正在下载剑影江湖"));
+        assertTrue(new File(SdCardManager.e().c(), "剑影江湖").exists());
     }
 
     @Test
@@ -228,6 +230,25 @@ public class Market648FragmentTest {
         slow.shutdown();
         StandIn.waitFor(() -> !fragment.downloading);
         assertEquals(controller.get().getString(R.string.string_download_game_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadWithNoCountedTimeIsNotStartedAgain() throws Exception {
+        // Its one progress event comes over a second after the start, so no time is counted.
+        MockWebServer late = new MockWebServer();
+        late.enqueue(new MockResponse().setBody("apk").setHeadersDelay(1100, TimeUnit.MILLISECONDS));
+        late.start();
+        open();
+        fragment.selectedCoupon = (Market648CouponInfoVo) fragment.coupons.get(2);
+        fragment.downloadUrl = late.url("/13.apk").toString();
+        fragment.reportDownloadLog(0, 2, 0);
+        StandIn.waitFor(() -> fragment.downloading);
+        StandIn.waitFor(() -> !fragment.downloading);
+        long until = System.currentTimeMillis() + 1000;
+        StandIn.waitFor(() -> System.currentTimeMillis() > until);
+        assertFalse(fragment.downloading);
+        assertEquals(1, late.getRequestCount());
+        late.shutdown();
     }
 
     @Test
