@@ -41,7 +41,7 @@ public class App extends Application {
     /**
      * The word the toasts use for downloading.
      */
-    public static String j() {
+    public static String getDownloadText() {
         return "下载";
     }
 }

@@ -37,7 +37,7 @@ public class DownloadNotifyManager {
         Notification notification = new Notification.Builder(App.getInstance(), CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(gameExtra.getGamename())
-                .setContentText(App.j() + " " + (int) (progress.fraction * 100) + "%")
+                .setContentText(App.getDownloadText() + " " + (int) (progress.fraction * 100) + "%")
                 .setProgress(100, (int) (progress.fraction * 100), false)
                 .setOngoing(true)
                 .build();
@@ -46,7 +46,7 @@ public class DownloadNotifyManager {
 
     private NotificationManager manager() {
         NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, App.j(), NotificationManager.IMPORTANCE_LOW));
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, App.getDownloadText(), NotificationManager.IMPORTANCE_LOW));
         return manager;
     }
 }

@@ -11,11 +11,11 @@ public class CommonUtils {
     /**
      * True for an http or https address.
      */
-    public static boolean e(String url) {
+    public static boolean isNetworkUrl(String url) {
         return URLUtil.isNetworkUrl(url);
     }
 
-    public static String j(long millis, String pattern) {
+    public static String formatTime(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

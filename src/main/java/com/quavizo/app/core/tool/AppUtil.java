@@ -11,7 +11,7 @@ public class AppUtil {
     /**
      * Hands a downloaded package file to the system installer, through ApkProvider.
      */
-    public static void f(Context context, File file) {
+    public static void installApk(Context context, File file) {
         Uri uri = ApkProvider.uriFor(context, file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, ApkProvider.APK_TYPE);

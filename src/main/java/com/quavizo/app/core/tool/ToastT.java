@@ -7,19 +7,19 @@ import com.quavizo.app.App;
 
 public class ToastT {
 
-    public static void a(Context context, String msg) {
+    public static void showShort(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void b(String msg) {
-        a(App.getInstance(), msg);
+    public static void showShort(String msg) {
+        showShort(App.getInstance(), msg);
     }
 
-    public static void k(Context context, String msg) {
+    public static void showLong(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
-    public static void l(String msg) {
-        k(App.getInstance(), msg);
+    public static void showLong(String msg) {
+        showLong(App.getInstance(), msg);
     }
 }

@@ -17,22 +17,22 @@ public class SPUtils {
         sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public boolean c(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
     }
 
     /**
      * The stored string, or null when none is stored.
      */
-    public String h(String key) {
+    public String getString(String key) {
         return sp.getString(key, null);
     }
 
-    public void j(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         sp.edit().putBoolean(key, value).apply();
     }
 
-    public void m(String key, String value) {
+    public void putString(String key, String value) {
         sp.edit().putString(key, value).apply();
     }
 }

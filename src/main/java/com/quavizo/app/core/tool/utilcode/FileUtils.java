@@ -7,7 +7,7 @@ public class FileUtils {
     /**
      * Deletes the file at the path; false when there was none.
      */
-    public static boolean d(String filePath) {
+    public static boolean deleteFile(String filePath) {
         return filePath != null && new File(filePath).delete();
     }
 }

@@ -175,23 +175,23 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
     private void installDownloadedFile(File file, Progress progress){
         if (Setting.m == 1) {
             SPUtils spUtils = new SPUtils("SP_COMMON_NAME_FIRST_DOWNLOAD");
-            if (spUtils.c("FIRST_DOWNLOAD_TIPS", false)) {
+            if (spUtils.getBoolean("FIRST_DOWNLOAD_TIPS", false)) {
                 GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
                 GameDownloadTimeExtraVo gameDownloadTimeExtra = (GameDownloadTimeExtraVo) progress.extra2;
                 if (gameExtra != null) {
                     if (gameDownloadTimeExtra.getType() == 2) {
                         if (DownloadUtils.a(true, file, gameExtra)) {
-                            AppUtil.f(_mActivity, file);
+                            AppUtil.installApk(_mActivity, file);
                         } else {
-                            ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                            ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                             //删除下载文件
                             discardDownload(progress);
                         }
                     } else {
                         if (DownloadUtils.a(false, file, gameExtra)) {
-                            AppUtil.f(_mActivity, file);
+                            AppUtil.installApk(_mActivity, file);
                         } else {
-                            ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                            ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                             //删除下载文件
                             discardDownload(progress);
                         }
@@ -224,17 +224,17 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             if (gameExtra != null) {
                 if (gameDownloadTimeExtra.getType() == 2) {
                     if (DownloadUtils.a(true, file, gameExtra)) {
-                        AppUtil.f(_mActivity, file);
+                        AppUtil.installApk(_mActivity, file);
                     } else {
-                        ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                        ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                         //删除下载文件
                         discardDownload(progress);
                     }
                 } else {
                     if (DownloadUtils.a(false, file, gameExtra)) {
-                        AppUtil.f(_mActivity, file);
+                        AppUtil.installApk(_mActivity, file);
                     } else {
-                        ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                        ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                         //删除下载文件
                         discardDownload(progress);
                     }
@@ -253,7 +253,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
      */
     private void startDownload(int id, int type) {
         String url = downloadUrl;
-        if (CommonUtils.e(url)){
+        if (CommonUtils.isNetworkUrl(url)){
 
             Request request = OkGo.get(url);
             request.headers("content-type", "application/vnd.android.package-archive");
@@ -282,9 +282,9 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             // only in onError and onFinish.
             downloading = true;
             task.start();
-            ToastT.k(_mActivity, "正在" + App.j() + gameName);
+            ToastT.showLong(_mActivity, "正在" + App.getDownloadText() + gameName);
         }else {
-            ToastT.k(_mActivity, "_(:з」∠)_ " + App.j() + "异常，请重登或联系客服看看哟~");
+            ToastT.showLong(_mActivity, "_(:з」∠)_ " + App.getDownloadText() + "异常，请重登或联系客服看看哟~");
         }
     }
     /**
@@ -316,7 +316,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                                 reportDownloadLog(0, 2, 0);
                             }
                         }else{
-                            ToastT.b(vo.getMsg());
+                            ToastT.showShort(vo.getMsg());
                         }
                     }
                 } catch (Exception e) {
@@ -398,7 +398,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
      * the coupon as closed again. A null value also counts as not today.
      */
     private boolean isToday(String timestamp) {
-        String s = CommonUtils.j(System.currentTimeMillis(), "yyyy-MM-dd");
+        String s = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
         if (s.equals(timestamp)) {
             return true;
         } else {
@@ -427,7 +427,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                     //下载游戏
                     if(downloading)
                     {
-                        ToastT.l("正在" +  App.j() + gameName + ",请等待");
+                        ToastT.showLong("正在" +  App.getDownloadText() + gameName + ",请等待");
                         return;
                     }
                     gameName=item.getGamename();
@@ -436,8 +436,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                     // then stays true, so later clicks do not rewrite it.
                     if(!couponOpened){
                         SPUtils spUtils = new SPUtils(_mActivity, "Market_Coupon");
-                        String timeStamp = CommonUtils.j(System.currentTimeMillis(), "yyyy-MM-dd");
-                        spUtils.m("MARKET_COUPON_TIME", timeStamp);
+                        String timeStamp = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
+                        spUtils.putString("MARKET_COUPON_TIME", timeStamp);
                     }
                     couponOpened = true;
                     topImageView.setImageResource(R.mipmap.ic_market_648_open);
@@ -495,24 +495,24 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             dialog.dismiss();
         }
         if (tipsChecked) {
-            spUtils.j("FIRST_DOWNLOAD_TIPS", tipsChecked);
+            spUtils.putBoolean("FIRST_DOWNLOAD_TIPS", tipsChecked);
         }
         GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
         GameDownloadTimeExtraVo gameDownloadTimeExtra = (GameDownloadTimeExtraVo) progress.extra2;
         if (gameExtra != null) {
             if (gameDownloadTimeExtra.getType() == 2) {
                 if (DownloadUtils.a(true, file, gameExtra)) {
-                    AppUtil.f(_mActivity, file);
+                    AppUtil.installApk(_mActivity, file);
                 } else {
-                    ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                    ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                     //删除下载文件
                     discardDownload(progress);
                 }
             } else {
                 if (DownloadUtils.a(false, file, gameExtra)) {
-                    AppUtil.f(_mActivity, file);
+                    AppUtil.installApk(_mActivity, file);
                 } else {
-                    ToastT.b("游戏安装文件损坏，请重新" + App.j());
+                    ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
                     //删除下载文件
                     discardDownload(progress);
                 }
@@ -658,7 +658,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
 
         bindView();
         SPUtils spUtils = new SPUtils(_mActivity, "Market_Coupon");
-        String s = spUtils.h("MARKET_COUPON_TIME");
+        String s = spUtils.getString("MARKET_COUPON_TIME");
         // The top image follows whether a coupon was opened today.
         couponOpened = isToday(s);
         if (couponOpened) {
@@ -762,7 +762,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             DownloadNotifyManager.c().a(gameExtra.getGameid());
         }
         //删除下载的文件
-        FileUtils.d(targetPath);
+        FileUtils.deleteFile(targetPath);
     }
     /**
      * Only a report without an id starts a download, using the id the server returns.
@@ -807,8 +807,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                             if (data.isStateOK()) {
                                 if (!couponOpened) {
                                     SPUtils spUtils = new SPUtils(_mActivity, "Market_Coupon");
-                                    String timeStamp = CommonUtils.j(System.currentTimeMillis(), "yyyy-MM-dd");
-                                    spUtils.m("MARKET_COUPON_TIME", timeStamp);
+                                    String timeStamp = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
+                                    spUtils.putString("MARKET_COUPON_TIME", timeStamp);
                                 }
 
                                 showSuccessDialog();
@@ -835,7 +835,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
 
 
                             } else {
-                                ToastT.a(_mActivity, data.getMsg());
+                                ToastT.showShort(_mActivity, data.getMsg());
                             }
                         }
 
@@ -858,7 +858,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         TextView tips = dialog.findViewById(R.id.tips);
         TextView tips2 = dialog.findViewById(R.id.tips2);
         tips.setText("恭喜获得准星免费特权，同时获得《" + couponGameName + "》648专属福利!");
-        tips2.setText("前往游戏使用体验券，正在为你"+ App.j() + "游戏");
+        tips2.setText("前往游戏使用体验券，正在为你"+ App.getDownloadText() + "游戏");
         dialog.findViewById(com.web_game.sdk_mi.R.id.close).setOnClickListener(this::dismissDialog);
         dialog.show();
     }

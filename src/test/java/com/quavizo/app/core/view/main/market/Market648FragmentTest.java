@@ -153,7 +153,7 @@ public class Market648FragmentTest {
     }
 
     private static String today() {
-        return CommonUtils.j(System.currentTimeMillis(), "yyyy-MM-dd");
+        return CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
     }
 
     @Test

@@ -26,7 +26,7 @@ public class Market648ItemHolder extends BaseRecyclerAdapter.ItemHolder<Market64
     @Override
     public void bind(View itemView, Market648CouponInfoVo item, int position) {
         ((TextView) itemView.findViewById(R.id.tv_game_name)).setText(item.getGamename());
-        String action = item.isInstall() ? "启动" : "no".equals(item.getHas_get()) ? "领取" : App.j();
+        String action = item.isInstall() ? "启动" : "no".equals(item.getHas_get()) ? "领取" : App.getDownloadText();
         ((TextView) itemView.findViewById(R.id.tv_action)).setText(action);
     }
 }
