@@ -18,21 +18,21 @@ public class DownloadNotifyManager {
 
     private static final DownloadNotifyManager INSTANCE = new DownloadNotifyManager();
 
-    public static DownloadNotifyManager c() {
+    public static DownloadNotifyManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * Clears the notification of the game.
      */
-    public void a(int gameId) {
+    public void cancel(int gameId) {
         manager().cancel(gameId);
     }
 
     /**
      * Shows the progress of the game of progress.extra1.
      */
-    public void b(Progress progress) {
+    public void showProgress(Progress progress) {
         GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
         Notification notification = new Notification.Builder(App.getInstance(), CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download)

@@ -21,7 +21,7 @@ public class DownloadUtils {
      * True when the file opens as an archive and, when checkChannel is set, carries the game's
      * ds_channel.
      */
-    public static boolean a(boolean checkChannel, File file, GameExtraVo gameExtra) {
+    public static boolean verifyApk(boolean checkChannel, File file, GameExtraVo gameExtra) {
         try (ZipFile zip = new ZipFile(file)) {
             return !checkChannel || Objects.equals(gameExtra.getDs_channel(), zip.getComment());
         } catch (IOException e) {
@@ -32,7 +32,7 @@ public class DownloadUtils {
     /**
      * Writes the game's ds_channel into the archive as its comment, in place of any earlier one.
      */
-    public static void b(File file, GameExtraVo gameExtra) throws IOException {
+    public static void writeChannel(File file, GameExtraVo gameExtra) throws IOException {
         byte[] comment = gameExtra.getDs_channel().getBytes(StandardCharsets.UTF_8);
         try (RandomAccessFile archive = new RandomAccessFile(file, "rw")) {
             long end = archive.length() - END_RECORD_SIZE;

@@ -27,7 +27,7 @@ public class ApkProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File file = new File(SdCardManager.e().c(), uri.getLastPathSegment());
+        File file = new File(SdCardManager.getInstance().getDownloadDir(), uri.getLastPathSegment());
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 

@@ -10,14 +10,14 @@ public class SdCardManager {
 
     private static final SdCardManager INSTANCE = new SdCardManager();
 
-    public static SdCardManager e() {
+    public static SdCardManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * The folder that downloads go to, made when missing.
      */
-    public File c() {
+    public File getDownloadDir() {
         File folder = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         folder.mkdirs();
         return folder;

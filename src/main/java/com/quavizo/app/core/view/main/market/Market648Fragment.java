@@ -123,7 +123,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             progressText.setVisibility(View.VISIBLE);
             // fraction runs from 0 to 1, so 0.5 shows as 50.0%.
             progressText.setText("下载进度:" + (progress.fraction * 100) + "%");
-            DownloadNotifyManager.c().b(progress);
+            DownloadNotifyManager.getInstance().showProgress(progress);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             // extra1 and extra2 are the GameExtraVo and GameDownloadTimeExtraVo attached in
             // startDownload. These casts rely on that pairing.
             GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
-            DownloadNotifyManager.c().a(gameExtra.getGameid());
+            DownloadNotifyManager.getInstance().cancel(gameExtra.getGameid());
             Toast.makeText(_mActivity, R.string.string_download_game_fail, Toast.LENGTH_SHORT).show();
         }
 
@@ -149,7 +149,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                 try {
                     if (gameDownloadTimeExtra.getType() == 2) {
                         final GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
-                        DownloadUtils.b(apkFile, gameExtra);
+                        DownloadUtils.writeChannel(apkFile, gameExtra);
                     }
                 } catch (Exception e) {
                 } finally {
@@ -163,14 +163,14 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         @Override
         public void onRemove(Progress progress) {
             GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
-            DownloadNotifyManager.c().a(gameExtra.getGameid());
+            DownloadNotifyManager.getInstance().cancel(gameExtra.getGameid());
         }
     };
     /**
      * When Setting.m is 1, a guide dialog is shown before installing until the user ticks its
      * checkbox once. After that, FIRST_DOWNLOAD_TIPS is true and the file is checked and installed
-     * directly. Any other value always skips the dialog. A file that fails DownloadUtils.a is
-     * never installed; it is deleted together with its task.
+     * directly. Any other value always skips the dialog. A file that fails DownloadUtils.verifyApk
+     * is never installed; it is deleted together with its task.
      */
     private void installDownloadedFile(File file, Progress progress){
         if (Setting.m == 1) {
@@ -180,7 +180,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                 GameDownloadTimeExtraVo gameDownloadTimeExtra = (GameDownloadTimeExtraVo) progress.extra2;
                 if (gameExtra != null) {
                     if (gameDownloadTimeExtra.getType() == 2) {
-                        if (DownloadUtils.a(true, file, gameExtra)) {
+                        if (DownloadUtils.verifyApk(true, file, gameExtra)) {
                             AppUtil.installApk(_mActivity, file);
                         } else {
                             ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -188,7 +188,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                             discardDownload(progress);
                         }
                     } else {
-                        if (DownloadUtils.a(false, file, gameExtra)) {
+                        if (DownloadUtils.verifyApk(false, file, gameExtra)) {
                             AppUtil.installApk(_mActivity, file);
                         } else {
                             ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -223,7 +223,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             GameDownloadTimeExtraVo gameDownloadTimeExtra = (GameDownloadTimeExtraVo) progress.extra2;
             if (gameExtra != null) {
                 if (gameDownloadTimeExtra.getType() == 2) {
-                    if (DownloadUtils.a(true, file, gameExtra)) {
+                    if (DownloadUtils.verifyApk(true, file, gameExtra)) {
                         AppUtil.installApk(_mActivity, file);
                     } else {
                         ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -231,7 +231,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                         discardDownload(progress);
                     }
                 } else {
-                    if (DownloadUtils.a(false, file, gameExtra)) {
+                    if (DownloadUtils.verifyApk(false, file, gameExtra)) {
                         AppUtil.installApk(_mActivity, file);
                     } else {
                         ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -272,7 +272,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             gameExtra.setGame_download_url(url);
             gameExtra.setDs_channel(dsChannel);
             DownloadTask task = OkDownload.request("GAME_DOWNLOAD_" + gameId, request)
-                    .folder(SdCardManager.e().c().getPath())
+                    .folder(SdCardManager.getInstance().getDownloadDir().getPath())
                     .fileName(gameName)
                     .extra1(gameExtra)
                     .extra2(gameDownloadTimeExtra)
@@ -501,7 +501,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         GameDownloadTimeExtraVo gameDownloadTimeExtra = (GameDownloadTimeExtraVo) progress.extra2;
         if (gameExtra != null) {
             if (gameDownloadTimeExtra.getType() == 2) {
-                if (DownloadUtils.a(true, file, gameExtra)) {
+                if (DownloadUtils.verifyApk(true, file, gameExtra)) {
                     AppUtil.installApk(_mActivity, file);
                 } else {
                     ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -509,7 +509,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                     discardDownload(progress);
                 }
             } else {
-                if (DownloadUtils.a(false, file, gameExtra)) {
+                if (DownloadUtils.verifyApk(false, file, gameExtra)) {
                     AppUtil.installApk(_mActivity, file);
                 } else {
                     ToastT.showShort("游戏安装文件损坏，请重新" + App.getDownloadText());
@@ -759,7 +759,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         //删除通知栏
         GameExtraVo gameExtra = (GameExtraVo) progress.extra1;
         if (gameExtra != null) {
-            DownloadNotifyManager.c().a(gameExtra.getGameid());
+            DownloadNotifyManager.getInstance().cancel(gameExtra.getGameid());
         }
         //删除下载的文件
         FileUtils.deleteFile(targetPath);

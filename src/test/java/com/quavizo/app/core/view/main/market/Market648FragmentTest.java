@@ -126,7 +126,7 @@ public class Market648FragmentTest {
 
     /** A finished download of 萌宠农场 (type 2), its file a real archive unless damaged. */
     private static Progress finished(boolean damaged) throws Exception {
-        File file = new File(SdCardManager.e().c(), "萌宠农场");
+        File file = new File(SdCardManager.getInstance().getDownloadDir(), "萌宠农场");
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (damaged) {
                 out.write("not an archive".getBytes());
@@ -185,7 +185,7 @@ public class Market648FragmentTest {
         // The download goes on to the install guide, under the claimed game's name.
         StandIn.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1);
         assertTrue(ShadowToast.showedToast("正在下载剑影江湖"));
-        assertTrue(new File(SdCardManager.e().c(), "剑影江湖").exists());
+        assertTrue(new File(SdCardManager.getInstance().getDownloadDir(), "剑影江湖").exists());
     }
 
     @Test
@@ -206,7 +206,7 @@ public class Market648FragmentTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.quavizo.app.newproject.apk", install.getData().getAuthority());
         assertEquals("萌宠农场", install.getData().getLastPathSegment());
-        try (ZipFile archive = new ZipFile(new File(SdCardManager.e().c(), "萌宠农场"))) {
+        try (ZipFile archive = new ZipFile(new File(SdCardManager.getInstance().getDownloadDir(), "萌宠农场"))) {
             assertEquals("ch_13", archive.getComment());
         }
         NotificationManager notifications = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -256,7 +256,7 @@ public class Market648FragmentTest {
         Setting.m = 0;
         open();
         Progress progress = finished(true);
-        DownloadNotifyManager.c().b(progress);
+        DownloadNotifyManager.getInstance().showProgress(progress);
         NotificationManager notifications = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
         fragment.downloadListener.onFinish(new File(progress.filePath), progress);
         assertEquals("游戏安装文件损坏，请重新下载", ShadowToast.getTextOfLatestToast());
