@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each item with the ItemHolder registered for its class, in Builder.b order. Tags set
- * with j are put on every row view.
+ * Shows each item with the ItemHolder registered for its class, in Builder.register order. Tags
+ * set with setTag are put on every row view.
  */
 public class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyclerAdapter.RowHolder> {
 
@@ -32,7 +32,7 @@ public class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyclerAdapte
         this.holders = holders;
     }
 
-    public BaseRecyclerAdapter j(int key, Object tag) {
+    public BaseRecyclerAdapter setTag(int key, Object tag) {
         tags.put(key, tag);
         return this;
     }
@@ -53,7 +53,7 @@ public class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyclerAdapte
         data.add(item);
     }
 
-    public List<Object> e() {
+    public List<Object> getData() {
         return data;
     }
 
@@ -114,13 +114,13 @@ public class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyclerAdapte
 
         private final List<ItemHolder> holders = new ArrayList<>();
 
-        public Builder b(Class<?> type, ItemHolder holder) {
+        public Builder register(Class<?> type, ItemHolder holder) {
             types.add(type);
             holders.add(holder);
             return this;
         }
 
-        public BaseRecyclerAdapter c() {
+        public BaseRecyclerAdapter build() {
             return new BaseRecyclerAdapter(types, holders);
         }
     }

@@ -368,10 +368,10 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new BaseRecyclerAdapter.Builder()
-                .b(Market648CouponInfoVo.class, new Market648ItemHolder(_mActivity))
-                .b(EmptyDataVo.class, new EmptyItemHolder(_mActivity))
-                .c()
-                .j(R.id.tag_fragment, this);
+                .register(Market648CouponInfoVo.class, new Market648ItemHolder(_mActivity))
+                .register(EmptyDataVo.class, new EmptyItemHolder(_mActivity))
+                .build()
+                .setTag(R.id.tag_fragment, this);
 
         recyclerView.setAdapter(adapter);
 
@@ -817,7 +817,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                                 // The position comes from the click. The instanceof check covers a
                                 // row that is no longer a coupon. Marking it "yes" sends the next
                                 // click down the download path.
-                                Object o = adapter.e().get(itemPosition);
+                                Object o = adapter.getData().get(itemPosition);
                                 if (o instanceof Market648CouponInfoVo) {
                                     Market648CouponInfoVo vo = (Market648CouponInfoVo) o;
                                     vo.setHas_get("yes");
