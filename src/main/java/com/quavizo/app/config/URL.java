@@ -9,7 +9,7 @@ public class URL {
         return System.getProperty("api.host", "https://api.example");
     }
 
-    public static String e() {
+    public static String appIndex() {
         return host() + "/index.php/App/index";
     }
 }

@@ -7,7 +7,7 @@ public class CustomError {
     /**
      * Records an error that a request stream ended with.
      */
-    public static void a(Throwable throwable) {
+    public static void record(Throwable throwable) {
         Log.e("CustomError", String.valueOf(throwable.getMessage()), throwable);
     }
 }

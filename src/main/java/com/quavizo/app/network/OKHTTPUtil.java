@@ -27,7 +27,7 @@ public class OKHTTPUtil {
      * Posts the params as form fields, in the map's own order, and parses the answer as type. The
      * result arrives on the main thread; disposing cancels the call.
      */
-    public <T> Observable<T> j(TypeToken<T> type, String url, Map<String, String> params) {
+    public <T> Observable<T> post(TypeToken<T> type, String url, Map<String, String> params) {
         return Observable.<T>create(emitter -> {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> param : params.entrySet()) {

@@ -41,9 +41,9 @@ public class AopMainRequest extends AuditRequest {
         // rather than insertion order.
         Map<String, String> params = new TreeMap<>();
         params.put("api", MAIN_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<MainPage>>() {
-                }, URL.e(), params)
+                }, URL.appIndex(), params)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -62,9 +62,9 @@ public class AopMainRequest extends AuditRequest {
     public Disposable getServerList(final OnServerPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", SERVER_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<ServerPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -80,9 +80,9 @@ public class AopMainRequest extends AuditRequest {
     public Disposable getVideoList(final OnVideoPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", VIDEO_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<VideoPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -102,9 +102,9 @@ public class AopMainRequest extends AuditRequest {
         // new.
         params.put("hot", String.valueOf(1));
         params.put("new", String.valueOf(1));
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<TransPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -124,9 +124,9 @@ public class AopMainRequest extends AuditRequest {
     public Disposable getGroupList(final OnMainPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", GROUP_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<MainPage>>() {
-                }, URL.e(), params)
+                }, URL.appIndex(), params)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -147,19 +147,19 @@ public class AopMainRequest extends AuditRequest {
         // onStart runs synchronously on the calling thread before the request is handed to
         // okHttpUtils.
         listener.onStart();
-        return okHttpUtils.j(new TypeToken<BaseMessage<WallMainPage>>() {
-        }, URL.e(), params).subscribe(result -> {
+        return okHttpUtils.post(new TypeToken<BaseMessage<WallMainPage>>() {
+        }, URL.appIndex(), params).subscribe(result -> {
             if (result.isSuccess()) {
                 listener.onSuccess(result.data);
             } else {
                 // The fallback here is a fixed literal rather than the BAD_SERVER text. Stream
-                // errors go to CustomError::a, not to the listener.
+                // errors go to CustomError::record, not to the listener.
                 if (TextUtils.isEmpty(result.message)) {
                     result.message = "服务异常！";
                 }
                 listener.onError(result.message);
             }
-        }, CustomError::a);
+        }, CustomError::record);
     }
 
     /**
@@ -174,8 +174,8 @@ public class AopMainRequest extends AuditRequest {
         params.put("page", String.valueOf(page));
         params.put("pagecount", String.valueOf(count));
         listener.onStart();
-        return okHttpUtils.j(new TypeToken<BaseMessage<List<PicData>>>() {
-        }, URL.e(), params).subscribe(result -> {
+        return okHttpUtils.post(new TypeToken<BaseMessage<List<PicData>>>() {
+        }, URL.appIndex(), params).subscribe(result -> {
             if (result.isSuccess()) {
                 listener.onSuccess(result.data);
             } else {
@@ -184,7 +184,7 @@ public class AopMainRequest extends AuditRequest {
                 }
                 listener.onError(result.message);
             }
-        }, CustomError::a);
+        }, CustomError::record);
     }
 
     /**

@@ -41,9 +41,9 @@ public class AopMainRequest1 extends AuditRequest {
         // order of the put calls.
         Map<String, String> params = new TreeMap<>();
         params.put("api", MAIN_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<MainPage>>() {
-                }, URL.e(), params)
+                }, URL.appIndex(), params)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -62,9 +62,9 @@ public class AopMainRequest1 extends AuditRequest {
     public Disposable getServerList(final OnServerPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", SERVER_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<ServerPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -80,9 +80,9 @@ public class AopMainRequest1 extends AuditRequest {
     public Disposable getVideoList(final OnVideoPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", VIDEO_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<VideoPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -102,9 +102,9 @@ public class AopMainRequest1 extends AuditRequest {
         // insertion order.
         params.put("hot", String.valueOf(1));
         params.put("new", String.valueOf(1));
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<TransPage>>() {
-                }, URL.e(), params).
+                }, URL.appIndex(), params).
                 subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -123,9 +123,9 @@ public class AopMainRequest1 extends AuditRequest {
     public Disposable getGroupList(final OnMainPageDataGet listener) {
         Map<String, String> params = new TreeMap<>();
         params.put("api", GROUP_PAGE);
-        return okHttpUtils.j(
+        return okHttpUtils.post(
                 new TypeToken<BaseMessage<MainPage>>() {
-                }, URL.e(), params)
+                }, URL.appIndex(), params)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         listener.onSuccess(result.data);
@@ -146,19 +146,19 @@ public class AopMainRequest1 extends AuditRequest {
         // onStart is invoked synchronously before the request is started, so it always precedes
         // the result callbacks.
         listener.onStart();
-        return okHttpUtils.j(new TypeToken<BaseMessage<WallMainPage>>() {
-        }, URL.e(), params).subscribe(result -> {
+        return okHttpUtils.post(new TypeToken<BaseMessage<WallMainPage>>() {
+        }, URL.appIndex(), params).subscribe(result -> {
             if (result.isSuccess()) {
                 listener.onSuccess(result.data);
             } else {
                 // The fallback is the fixed literal, not the BAD_SERVER text. Errors from the
-                // stream are passed to CustomError::a and never reach the listener.
+                // stream are passed to CustomError::record and never reach the listener.
                 if (TextUtils.isEmpty(result.message)) {
                     result.message = "服务异常！";
                 }
                 listener.onError(result.message);
             }
-        }, CustomError::a);
+        }, CustomError::record);
     }
 
     /**
@@ -173,8 +173,8 @@ public class AopMainRequest1 extends AuditRequest {
         params.put("page", String.valueOf(page));
         params.put("pagecount", String.valueOf(count));
         listener.onStart();
-        return okHttpUtils.j(new TypeToken<BaseMessage<List<PicData>>>() {
-        }, URL.e(), params).subscribe(result -> {
+        return okHttpUtils.post(new TypeToken<BaseMessage<List<PicData>>>() {
+        }, URL.appIndex(), params).subscribe(result -> {
             if (result.isSuccess()) {
                 listener.onSuccess(result.data);
             } else {
@@ -183,7 +183,7 @@ public class AopMainRequest1 extends AuditRequest {
                 }
                 listener.onError(result.message);
             }
-        }, CustomError::a);
+        }, CustomError::record);
     }
 
     /**

@@ -45,15 +45,15 @@ public class GameViewModel {
     /**
      * Opens a download log (no id in params) or gives one its duration.
      */
-    public void b(Map<String, String> params, OnBaseCallback<GameDownloadLogVo> callback) {
+    public void gameDownloadLog(Map<String, String> params, OnBaseCallback<GameDownloadLogVo> callback) {
         answer(App.getApiService().gameDownloadLog(gson.toJson(params)), GameDownloadLogVo.class)
-                .subscribe(callback::onSuccess, CustomError::a);
+                .subscribe(callback::onSuccess, CustomError::record);
     }
 
     public void getCoupon(int couponId, OnBaseCallback<BaseVo> callback) {
         Map<String, String> params = Collections.singletonMap("coupon_id", String.valueOf(couponId));
         answer(App.getApiService().userAssetsReceiveCoupon(gson.toJson(params)), BaseVo.class)
-                .subscribe(callback::onSuccess, CustomError::a);
+                .subscribe(callback::onSuccess, CustomError::record);
     }
 
     private <T> Flowable<T> answer(Flowable<BaseResponseVo> call, Class<T> type) {

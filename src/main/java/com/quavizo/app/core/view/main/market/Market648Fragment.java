@@ -782,7 +782,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             }
             map.put("gameid",String.valueOf(gameId));
             GameViewModel gvm = (GameViewModel) mViewModel;
-            gvm.b(map,new OnBaseCallback<GameDownloadLogVo>() {
+            gvm.gameDownloadLog(map,new OnBaseCallback<GameDownloadLogVo>() {
 
                 @Override
                 public void onSuccess(GameDownloadLogVo data) {
