@@ -167,13 +167,13 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         }
     };
     /**
-     * When Setting.m is 1, a guide dialog is shown before installing until the user ticks its
-     * checkbox once. After that, FIRST_DOWNLOAD_TIPS is true and the file is checked and installed
-     * directly. Any other value always skips the dialog. A file that fails DownloadUtils.verifyApk
-     * is never installed; it is deleted together with its task.
+     * When Setting.installGuide is 1, a guide dialog is shown before installing until the user
+     * ticks its checkbox once. After that, FIRST_DOWNLOAD_TIPS is true and the file is checked and
+     * installed directly. Any other value always skips the dialog. A file that fails
+     * DownloadUtils.verifyApk is never installed; it is deleted together with its task.
      */
     private void installDownloadedFile(File file, Progress progress){
-        if (Setting.m == 1) {
+        if (Setting.installGuide == 1) {
             SPUtils spUtils = new SPUtils("SP_COMMON_NAME_FIRST_DOWNLOAD");
             if (spUtils.getBoolean("FIRST_DOWNLOAD_TIPS", false)) {
                 GameExtraVo gameExtra = (GameExtraVo) progress.extra1;

@@ -81,7 +81,7 @@ public class Market648FragmentTest {
 
     @After
     public void resetSetting() {
-        Setting.m = 1;
+        Setting.installGuide = 1;
     }
 
     private Market648Fragment open() throws Exception {
@@ -197,7 +197,7 @@ public class Market648FragmentTest {
 
     @Test
     public void downloadWritesChannelAndOpensInstaller() throws Exception {
-        Setting.m = 0;
+        Setting.installGuide = 0;
         open();
         click(2);
         StandIn.waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
@@ -253,7 +253,7 @@ public class Market648FragmentTest {
 
     @Test
     public void damagedFileIsToastedAndDiscarded() throws Exception {
-        Setting.m = 0;
+        Setting.installGuide = 0;
         open();
         Progress progress = finished(true);
         DownloadNotifyManager.getInstance().showProgress(progress);
