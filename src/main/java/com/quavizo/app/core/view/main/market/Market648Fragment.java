@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -68,15 +67,12 @@ import com.quavizo.app.utils.sp.SPUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 public class Market648Fragment extends BaseFragment<GameViewModel> {
 
@@ -200,9 +196,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
 
                 }
             } else {
-                SupportActivity activity = _mActivity;
-                CustomDialog dialog = new CustomDialog(activity,
-                        LayoutInflater.from(activity).inflate(R.layout.layout_dialog_download_default, null),
+                CustomDialog dialog = new CustomDialog(_mActivity,
+                        LayoutInflater.from(_mActivity).inflate(R.layout.layout_dialog_download_default, null),
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 // Reset for every dialog, so the checkbox always starts unticked. Only a ticked
                 // box is saved in onInstallConfirm.
@@ -305,10 +300,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
             public void onSuccess(Response<String> response) {
                 Log.e("aaa", response.body());
                 try {
-                    Gson gson = new Gson();
-                    Type objectType = new TypeToken<GameDownloadUrlVo>() {
-                    }.getType();
-                    GameDownloadUrlVo vo = gson.fromJson(response.body(), objectType);
+                    GameDownloadUrlVo vo = new Gson().fromJson(response.body(), GameDownloadUrlVo.class);
                     if (vo != null) {
                         if (vo.isStateOK()) {
                             if(vo.getData()!=null) {
@@ -398,8 +390,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
      * the coupon as closed again. A null value also counts as not today.
      */
     private boolean isToday(String timestamp) {
-        String s = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
-        if (s.equals(timestamp)) {
+        String today = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
+        if (today.equals(timestamp)) {
             return true;
         } else {
             return false;
@@ -658,9 +650,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
 
         bindView();
         SPUtils spUtils = new SPUtils(_mActivity, "Market_Coupon");
-        String s = spUtils.getString("MARKET_COUPON_TIME");
         // The top image follows whether a coupon was opened today.
-        couponOpened = isToday(s);
+        couponOpened = isToday(spUtils.getString("MARKET_COUPON_TIME"));
         if (couponOpened) {
             topImageView.setImageResource(R.mipmap.ic_market_648_open);
         } else {
@@ -693,11 +684,10 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         timeExtraVo.setLast_refresh_time(System.currentTimeMillis());
 
         ContentValues contentValues = new ContentValues();
-        byte[] extra2 = IOUtils.toByteArray(progress.extra2);
-        contentValues.put("extra2", extra2);
+        contentValues.put("extra2", IOUtils.toByteArray(progress.extra2));
         DownloadManager.getInstance().update(contentValues, progress.tag);
 
-        Log.e("progress", (((GameDownloadTimeExtraVo) progress.extra2).getDownload_time()) + "");
+        Log.e("progress", timeExtraVo.getDownload_time() + "");
     }
 
     /**
@@ -729,7 +719,6 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
     public void onResume() {
         super.onResume();
         Log.e("Market648Fragment", "onResume: ");
-        List<Market648CouponInfoVo> coupons = this.coupons;
         if (coupons != null && !coupons.isEmpty()) {
             markInstalledCoupons(_mActivity, coupons);
             adapter.clear();
@@ -781,8 +770,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
                 map.put("duration", String.valueOf(duration));
             }
             map.put("gameid",String.valueOf(gameId));
-            GameViewModel gvm = (GameViewModel) mViewModel;
-            gvm.gameDownloadLog(map,new OnBaseCallback<GameDownloadLogVo>() {
+            mViewModel.gameDownloadLog(map,new OnBaseCallback<GameDownloadLogVo>() {
 
                 @Override
                 public void onSuccess(GameDownloadLogVo data) {
@@ -800,7 +788,7 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
         if (checkUserBindPhoneTips1()) {
 
             if ((mViewModel != null)) {
-                ((GameViewModel) mViewModel).getCoupon(couponId, new OnBaseCallback() {
+                mViewModel.getCoupon(couponId, new OnBaseCallback() {
                     @Override
                     public void onSuccess(BaseVo data) {
                         if (data != null) {
@@ -851,9 +839,8 @@ public class Market648Fragment extends BaseFragment<GameViewModel> {
      * claim request.
      */
     protected void showSuccessDialog() {
-        SupportActivity activity = _mActivity;
-        dialog = new CustomDialog(activity,
-                LayoutInflater.from(activity).inflate(R.layout.layout_dialog_market_648_success, null),
+        dialog = new CustomDialog(_mActivity,
+                LayoutInflater.from(_mActivity).inflate(R.layout.layout_dialog_market_648_success, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         TextView tips = dialog.findViewById(R.id.tips);
         TextView tips2 = dialog.findViewById(R.id.tips2);
